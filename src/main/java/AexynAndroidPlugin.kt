@@ -32,7 +32,7 @@ class AexynAndroidPlugin : Plugin<Project> {
             add("implementation", "org.jetbrains.kotlinx:kotlinx-coroutines-core")
             add("implementation", "org.jetbrains.kotlinx:kotlinx-coroutines-android")
 
-            add("kapt", "com.airbnb.android:epoxy-processorx")
+            add("kapt", "com.airbnb.android:epoxy-processor")
             add("implementation", "com.airbnb.android:epoxy")
             add("implementation", "com.airbnb.android:epoxy-databinding")
 
